@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's TranslatableContents: text named by a translation key.
+package net.minecraft.network.chat.contents;
+
+import net.minecraft.network.chat.ComponentContents;
+
+public class TranslatableContents implements ComponentContents {
+    private final String key;
+
+    public TranslatableContents(String key) { this.key = key; }
+
+    public String m_237508_() { return key; }
+
+    @Override
+    public String toString() { return key; }
+}

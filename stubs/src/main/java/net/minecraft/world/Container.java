@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's Container: numbered item slots.
+package net.minecraft.world;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface Container {
+    /** getItem */
+    ItemStack m_8020_(int slot);
+
+    void setItem(int slot, ItemStack stack);
+
+    void setChanged();
+}

@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's LootParams: what a loot roll knows, such as the broken block's entity.
+package net.minecraft.world.level.storage.loot;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
+
+public class LootParams {
+    private LootParams() {}
+
+    public static class Builder {
+        private final Level level;
+        private final Map<LootContextParam<?>, Object> params = new HashMap<>();
+
+        public Builder(Level level) { this.level = level; }
+
+        public Level getLevel() { return level; }
+
+        public <T> Builder withParameter(LootContextParam<T> param, T value) {
+            params.put(param, value);
+            return this;
+        }
+
+        /** getParameter */
+        @SuppressWarnings("unchecked")
+        public <T> T m_287159_(LootContextParam<T> param) {
+            if (!params.containsKey(param)) throw new NoSuchElementException(param.name());
+            return (T) params.get(param);
+        }
+    }
+}
