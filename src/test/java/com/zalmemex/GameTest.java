@@ -1,7 +1,10 @@
 package com.zalmemex;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.List;
 
 import com.zalmemex.config.GlowUpConfig;
 
@@ -16,7 +19,9 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraftforge.fml.loading.FMLLoader;
+import net.minecraftforge.fml.loading.MixinAgent;
 
+import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeAll;
 
@@ -28,6 +33,12 @@ public abstract class GameTest {
             System.setProperty("gameDir", Files.createTempDirectory("glow_up-game").toString());
         }
         FMLLoader.load();
+    }
+
+    /** The JVM drops what a class transformer throws, so the agent keeps each failure to apply a mixin. */
+    @AfterAll
+    static void noMixinFailed() {
+        assertEquals(List.of(), MixinAgent.failures());
     }
 
     /** As at start-up: a missing file loads the defaults, which are then saved. */

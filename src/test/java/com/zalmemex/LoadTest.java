@@ -22,7 +22,6 @@ import net.minecraft.world.item.alchemy.Potion;
 import net.minecraft.world.item.alchemy.PotionBrewing;
 import net.minecraft.world.item.alchemy.PotionUtils;
 import net.minecraft.world.item.alchemy.Potions;
-import net.minecraftforge.fml.loading.MixinAgent;
 
 import org.junit.jupiter.api.Test;
 
@@ -46,7 +45,6 @@ class LoadTest extends GameTest {
         assertEquals(List.of(ModBlocks.GLOW_TORCH.get(), ModBlocks.GLOW_TORCH_WALL.get(), ModBlocks.GLOW_PASTE.get()),
                 List.copyOf(ItemBlockRenderTypes.layers().keySet()));
         assertInstanceOf(GlowInkSheepAccess.class, new Sheep(new ServerLevel()));
-        assertEquals(List.of(), MixinAgent.failures());
     }
 
     private static void assertBrews(Potion from, Item reagent, Potion to) {
