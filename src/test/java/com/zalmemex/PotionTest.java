@@ -10,6 +10,7 @@ import java.util.List;
 
 import com.zalmemex.blockentity.TemporaryLightBlockEntity;
 import com.zalmemex.blocks.TemporaryLightBlock;
+import com.zalmemex.registry.ModBlockEntities;
 import com.zalmemex.registry.ModBlocks;
 import com.zalmemex.registry.ModPotionEffects;
 import com.zalmemex.registry.ModPotions;
@@ -110,7 +111,7 @@ class PotionTest extends GameTest {
         ServerLevel reloaded = new ServerLevel();
         reloaded.tick(1000);
         reloaded.m_7731_(ABOVE, level.m_8055_(ABOVE), 3);
-        TemporaryLightBlockEntity loaded = new TemporaryLightBlockEntity(ABOVE, level.m_8055_(ABOVE));
+        TemporaryLightBlockEntity loaded = ModBlockEntities.TEMPORARY_LIGHT_BLOCK_ENTITY.get().create(ABOVE, level.m_8055_(ABOVE));
         loaded.m_142466_(saved);
         reloaded.setBlockEntity(loaded);
         reloaded.tick(199);
@@ -126,7 +127,7 @@ class PotionTest extends GameTest {
         level.m_7731_(ABOVE, state, 3);
         CompoundTag legacy = new CompoundTag();
         legacy.m_128405_("TicksRemaining", 40);
-        TemporaryLightBlockEntity loaded = new TemporaryLightBlockEntity(ABOVE, state);
+        TemporaryLightBlockEntity loaded = ModBlockEntities.TEMPORARY_LIGHT_BLOCK_ENTITY.get().create(ABOVE, state);
         loaded.m_142466_(legacy);
         level.setBlockEntity(loaded);
         level.m_186460_(ABOVE, ModBlocks.TEMPORARY_LIGHT.get(), 1);

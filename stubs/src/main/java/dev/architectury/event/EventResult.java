@@ -2,21 +2,16 @@
 package dev.architectury.event;
 
 public final class EventResult {
-    private static final EventResult PASS = new EventResult(false, null);
+    private static final EventResult PASS = new EventResult(false);
 
     private final boolean interrupt;
-    private final Boolean value;
 
-    private EventResult(boolean interrupt, Boolean value) {
-        this.interrupt = interrupt;
-        this.value = value;
-    }
+    private EventResult(boolean interrupt) { this.interrupt = interrupt; }
 
     public static EventResult pass() { return PASS; }
 
-    public static EventResult interrupt(Boolean value) { return new EventResult(true, value); }
+    /** The value (whether the use succeeded) only decides the game's hand animation. */
+    public static EventResult interrupt(Boolean value) { return new EventResult(true); }
 
     public boolean interruptsFurtherEvaluation() { return interrupt; }
-
-    public Boolean value() { return value; }
 }

@@ -63,13 +63,4 @@ public class CompoundTag {
         values.forEach((k, v) -> out.values.put(k, copyOf(v)));
         return out;
     }
-
-    @Override
-    public boolean equals(Object o) { return o instanceof CompoundTag c && c.values.equals(values); }
-
-    @Override
-    public int hashCode() { return values.hashCode(); }
-
-    @Override
-    public String toString() { return values.toString(); }
 }

@@ -28,7 +28,4 @@ public class MutableComponent implements Component {
     }
 
     public List<ChatFormatting> getStyle() { return style; }
-
-    @Override
-    public String toString() { return contents + style.toString(); }
 }

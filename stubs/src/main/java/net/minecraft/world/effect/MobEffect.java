@@ -5,17 +5,8 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
 
 public class MobEffect {
-    private final MobEffectCategory category;
-    private final int color;
-
-    public MobEffect(MobEffectCategory category, int color) {
-        this.category = category;
-        this.color = color;
-    }
-
-    public MobEffectCategory getCategory() { return category; }
-
-    public int getColor() { return color; }
+    /** The category and colour only show in the game's inventory screen. */
+    public MobEffect(MobEffectCategory category, int color) {}
 
     /** addAttributeModifiers: the effect starts on the entity. */
     public void m_6385_(LivingEntity entity, AttributeMap attributes, int amplifier) {}

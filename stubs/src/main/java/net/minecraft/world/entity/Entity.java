@@ -41,8 +41,6 @@ public abstract class Entity {
     /** setGlowingTag */
     public void m_146915_(boolean glowing) { glowingTag = glowing; }
 
-    public boolean hasGlowingTag() { return glowingTag; }
-
     public void tick() {}
 
     public void discard() { level.removeEntity(this); }

@@ -9,18 +9,10 @@ import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 
 public class CreativeModeTab {
-    private final Component title;
-    private final Supplier<ItemStack> icon;
     private final List<DisplayItemsGenerator> generators = new ArrayList<>();
 
-    public CreativeModeTab(Component title, Supplier<ItemStack> icon) {
-        this.title = title;
-        this.icon = icon;
-    }
-
-    public Component getDisplayName() { return title; }
-
-    public ItemStack getIconItem() { return icon.get(); }
+    /** The title and icon only show in the game's creative inventory screen. */
+    public CreativeModeTab(Component title, Supplier<ItemStack> icon) {}
 
     public void addGenerator(DisplayItemsGenerator generator) { generators.add(generator); }
 

@@ -21,9 +21,6 @@ public class Item {
         return "item." + id.getNamespace() + "." + id.m_135815_();
     }
 
-    @Override
-    public String toString() { return String.valueOf(BuiltInRegistries.f_257033_.m_7981_(this)); }
-
     public static class Properties {
     }
 }

@@ -73,7 +73,4 @@ public final class ItemStack {
         item.appendHoverText(this, lines, flag);
         return lines;
     }
-
-    @Override
-    public String toString() { return count + " " + item + (tag == null ? "" : tag.toString()); }
 }

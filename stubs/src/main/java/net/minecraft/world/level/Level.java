@@ -107,10 +107,6 @@ public class Level implements LevelAccessor {
         }
     }
 
-    public boolean hasScheduledTick(BlockPos pos, Object type) {
-        return ticks.stream().anyMatch(t -> t.pos.equals(pos) && t.type == type);
-    }
-
     public void addFreshEntity(Entity entity) { entities.add(entity); }
 
     public void removeEntity(Entity entity) { entities.remove(entity); }

@@ -9,7 +9,4 @@ public class TranslatableContents implements ComponentContents {
     public TranslatableContents(String key) { this.key = key; }
 
     public String m_237508_() { return key; }
-
-    @Override
-    public String toString() { return key; }
 }

@@ -33,8 +33,6 @@ public class BlockPlaceContext {
     /** getClickedPos */
     public BlockPos m_8083_() { return pos; }
 
-    public Direction getClickedFace() { return face; }
-
     public Player getPlayer() { return player; }
 
     public ItemStack getItemInHand() { return player.m_21120_(hand); }

@@ -2,9 +2,5 @@
 package net.minecraft.world.level.block;
 
 public class MultifaceSpreader {
-    private final MultifaceBlock block;
-
-    public MultifaceSpreader(MultifaceBlock block) { this.block = block; }
-
-    public MultifaceBlock block() { return block; }
+    public MultifaceSpreader(MultifaceBlock block) {}
 }

@@ -7,12 +7,4 @@ public final class FluidState {
     FluidState(Fluid type) { this.type = type; }
 
     public Fluid m_76152_() { return type; }
-
-    public boolean isEmpty() { return type == Fluids.EMPTY; }
-
-    @Override
-    public boolean equals(Object o) { return o instanceof FluidState f && f.type == type; }
-
-    @Override
-    public int hashCode() { return type.hashCode(); }
 }

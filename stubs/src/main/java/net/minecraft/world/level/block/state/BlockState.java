@@ -25,8 +25,6 @@ public final class BlockState {
 
     public boolean m_60713_(Block other) { return block == other; }
 
-    public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
-
     public <T extends Comparable<T>> T m_61143_(Property<T> property) {
         if (!values.containsKey(property)) {
             throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + this);

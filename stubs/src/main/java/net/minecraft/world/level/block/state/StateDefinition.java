@@ -18,8 +18,6 @@ public class StateDefinition<O, S> {
         this.properties = properties;
     }
 
-    public List<Property<?>> getProperties() { return properties; }
-
     /** The state whose every property has its first allowed value. */
     @SuppressWarnings("unchecked")
     public S m_61090_() {

@@ -12,12 +12,10 @@ public class LootParams {
     private LootParams() {}
 
     public static class Builder {
-        private final Level level;
         private final Map<LootContextParam<?>, Object> params = new HashMap<>();
 
-        public Builder(Level level) { this.level = level; }
-
-        public Level getLevel() { return level; }
+        /** The level only matters to loot functions, which the stand-in does not have. */
+        public Builder(Level level) {}
 
         public <T> Builder withParameter(LootContextParam<T> param, T value) {
             params.put(param, value);
