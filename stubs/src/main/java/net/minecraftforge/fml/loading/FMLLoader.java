@@ -5,15 +5,11 @@ package net.minecraftforge.fml.loading;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
-import java.net.URI;
 import java.net.URL;
-import java.nio.file.FileSystemAlreadyExistsException;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Stream;
 
 import dev.architectury.event.events.common.LifecycleEvent;
@@ -25,6 +21,7 @@ import org.objectweb.asm.tree.ClassNode;
 
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.core.Registry;
+import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.world.item.alchemy.PotionBrewing;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -78,15 +75,7 @@ public final class FMLLoader {
 
     /** Every class beside the mods.toml, read without loading it (mixin classes must never be loaded). */
     private static List<ClassNode> scan(URL modsToml) throws Exception {
-        URI uri = modsToml.toURI();
-        if (uri.getScheme().equals("jar")) {
-            try {
-                FileSystems.newFileSystem(uri, Map.of());
-            } catch (FileSystemAlreadyExistsException ignored) {
-                // opened before
-            }
-        }
-        Path root = Path.of(uri).getParent().getParent();
+        Path root = ResourceManager.pathOf(modsToml.toURI()).getParent().getParent();
         List<ClassNode> classes = new ArrayList<>();
         try (Stream<Path> files = Files.walk(root)) {
             for (Path file : (Iterable<Path>) files::iterator) {

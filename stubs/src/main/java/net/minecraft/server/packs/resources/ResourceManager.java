@@ -33,15 +33,7 @@ public class ResourceManager {
         Map<ResourceLocation, URL> found = new TreeMap<>((a, b) -> a.toString().compareTo(b.toString()));
         try {
             for (URL url : Collections.list(ClassLoader.getSystemResources(root))) {
-                URI uri = url.toURI();
-                if (uri.getScheme().equals("jar")) {
-                    try {
-                        FileSystems.newFileSystem(uri, Map.of());
-                    } catch (FileSystemAlreadyExistsException ignored) {
-                        // opened by an earlier listing
-                    }
-                }
-                Path base = Path.of(uri);
+                Path base = pathOf(url.toURI());
                 try (Stream<Path> files = Files.walk(base)) {
                     for (Path file : (Iterable<Path>) files::iterator) {
                         Path rel = base.relativize(file);
@@ -58,5 +50,17 @@ public class ResourceManager {
             throw new IllegalStateException(e);
         }
         return found;
+    }
+
+    /** A class path location as a path, inside its jar where it is in one. */
+    public static Path pathOf(URI uri) throws IOException {
+        if (uri.getScheme().equals("jar")) {
+            try {
+                FileSystems.newFileSystem(uri, Map.of());
+            } catch (FileSystemAlreadyExistsException ignored) {
+                // opened by an earlier look-up
+            }
+        }
+        return Path.of(uri);
     }
 }
