@@ -20,6 +20,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import net.minecraft.ResourceLocationException;
 import net.minecraft.resources.ResourceLocation;
 
 /**
@@ -205,7 +206,7 @@ public class GlowUpConfig {
                 }
                 try {
                     glowTrimLootTableIds.add(new ResourceLocation(s.trim()));
-                } catch (IllegalArgumentException e) {
+                } catch (ResourceLocationException e) {
                     GlowUp.LOGGER.debug("Invalid loot table ID in config: {}", s, e);
                 }
             }

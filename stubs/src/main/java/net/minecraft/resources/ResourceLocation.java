@@ -1,13 +1,15 @@
 // Stand-in for Minecraft's ResourceLocation: a namespaced id, "namespace:path".
 package net.minecraft.resources;
 
+import net.minecraft.ResourceLocationException;
+
 public final class ResourceLocation {
     private final String namespace;
     private final String path;
 
     public ResourceLocation(String namespace, String path) {
         if (!namespace.matches("[a-z0-9_.-]+") || !path.matches("[a-z0-9_.\\-/]+")) {
-            throw new IllegalArgumentException("Non [a-z0-9_.-] character in id " + namespace + ":" + path);
+            throw new ResourceLocationException("Non [a-z0-9_.-] character in id " + namespace + ":" + path);
         }
         this.namespace = namespace;
         this.path = path;
