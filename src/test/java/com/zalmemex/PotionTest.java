@@ -64,6 +64,11 @@ class PotionTest extends GameTest {
         assertEquals(1000, sheep.m_21124_(MobEffects.f_19619_).m_19557_());
         level.tick(1000);
         assertTrue(sheep.getActiveEffects().isEmpty());
+
+        sheep.m_7292_(new MobEffectInstance(ModPotionEffects.REVEALING.get(), 50));
+        sheep.m_21195_(ModPotionEffects.REVEALING.get());
+        level.tick();
+        assertTrue(sheep.getActiveEffects().isEmpty());
     }
 
     @Test

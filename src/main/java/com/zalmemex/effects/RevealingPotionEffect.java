@@ -9,7 +9,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeMap;
 
 /**
  * Having this effect also gives a hidden copy of MobEffects.f_19619_ for the same duration, and
- * the copy is removed when this effect ends.
+ * the copy ends on the entity's next effect tick when this effect ends.
  */
 public class RevealingPotionEffect extends MobEffect {
 
@@ -31,7 +31,10 @@ public class RevealingPotionEffect extends MobEffect {
     @Override
     public void m_6386_(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
         super.m_6386_(entity, attributeMap, amplifier);
-        // Removes the paired effect on end even if it came from some other source.
-        entity.m_21195_(MobEffects.f_19619_);
+        // Ends the paired effect even if it came from some other source. The entity may be walking
+        // its effects right now, so the copy is cut to one tick in place instead of removed.
+        if (entity.m_21124_(MobEffects.f_19619_) != null) {
+            entity.m_147207_(new MobEffectInstance(MobEffects.f_19619_, 1, 0, false, false, true), null);
+        }
     }
 }

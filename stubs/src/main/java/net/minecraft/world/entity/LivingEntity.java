@@ -3,8 +3,8 @@ package net.minecraft.world.entity;
 
 import java.util.Collection;
 import java.util.EnumMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.world.InteractionHand;
@@ -53,6 +53,13 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
+    /** forceAddEffect: puts the instance in place of any active one of its effect, with no checks. */
+    public void m_147207_(MobEffectInstance instance, Entity source) {
+        MobEffectInstance old = effects.put(instance.m_19544_(), instance);
+        if (old != null) instance.m_19544_().m_6386_(this, attributes, old.m_19564_());
+        instance.m_19544_().m_6385_(this, attributes, instance.m_19564_());
+    }
+
     /** removeEffect */
     public boolean m_21195_(MobEffect effect) {
         MobEffectInstance removed = effects.remove(effect);
@@ -60,11 +67,15 @@ public abstract class LivingEntity extends Entity {
         return removed != null;
     }
 
+    /** As in the game, the live map is walked: an end hook that removes another effect breaks the walk. */
     @Override
     public void tick() {
-        for (MobEffectInstance instance : List.copyOf(effects.values())) {
-            if (effects.get(instance.m_19544_()) == instance && !instance.tickDown()) {
-                m_21195_(instance.m_19544_());
+        Iterator<MobEffectInstance> walk = effects.values().iterator();
+        while (walk.hasNext()) {
+            MobEffectInstance instance = walk.next();
+            if (!instance.tickDown()) {
+                walk.remove();
+                instance.m_19544_().m_6386_(this, attributes, instance.m_19564_());
             }
         }
     }
