@@ -72,6 +72,10 @@ class BannerTest extends GameTest {
 
         assertTrue(loom(menu, result).m_41619_());
         assertTrue(loom(menu, banner()).m_41737_("BlockEntityTag").m_128471_("GlowUp_BaseGlow"));
+        ItemStack one = loom(menu, new ItemStack(Items.WHITE_BANNER, 2));
+        assertEquals(1, one.getCount());
+        menu.m_38853_(3).onTake(player, one);
+        assertEquals(1, menu.m_38853_(0).m_7993_().getCount());
 
         menu.selectPattern("cross");
         menu.m_38853_(1).m_5852_(new ItemStack(Items.RED_DYE));

@@ -41,6 +41,8 @@ public abstract class LoomMenuMixin {
         if (!pattern.m_150930_(Items.f_151056_)) return;
 
         ItemStack out = banner.m_41777_();
+        // One banner of the stack, as taking the result uses up one.
+        out.m_41764_(1);
         ListTag patterns = BannerGlowUtil.getPatternsTag(out);
         boolean changed;
         // The newest pattern is marked if any exist; otherwise the base is.

@@ -33,6 +33,9 @@ public final class ItemStack {
 
     public int getCount() { return count; }
 
+    /** setCount */
+    public void m_41764_(int count) { this.count = count; }
+
     /** shrink */
     public void m_41774_(int amount) { count -= amount; }
 
