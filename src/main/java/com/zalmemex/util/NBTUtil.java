@@ -49,6 +49,9 @@ public final class NBTUtil {
         // Writes false explicitly rather than removing the key, so a disabled flag stays present
         // in the tag.
         itemTag.m_128379_(currentKey, glowing);
+        // The legacy key is dropped, so isGlowing cannot migrate an old true back over this value.
+        String oldKey = getOldKey(currentKey);
+        if (oldKey != null) itemTag.m_128473_(oldKey);
     }
 
     /**
