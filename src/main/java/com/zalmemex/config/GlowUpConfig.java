@@ -76,8 +76,9 @@ public class GlowUpConfig {
             Config loaded = GSON.fromJson(reader, Config.class);
             // Values are clamped and the loot table cache is built here, before anything reads
             // this Config.
-            config = (loaded == null) ? new Config() : loaded;
-            config.validateAndFix();
+            loaded = (loaded == null) ? new Config() : loaded;
+            loaded.validateAndFix();
+            config = loaded;
         } catch (IOException | JsonParseException e) {
             GlowUp.LOGGER.error("Failed to load config {}, using defaults", configPath, e);
             // The bad file is copied before save() can overwrite it with defaults.
