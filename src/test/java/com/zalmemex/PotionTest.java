@@ -19,6 +19,8 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.animal.Sheep;
@@ -62,12 +64,18 @@ class PotionTest extends GameTest {
 
         sheep.m_7292_(new MobEffectInstance(ModPotionEffects.REVEALING.get(), 1000));
         assertEquals(1000, sheep.m_21124_(MobEffects.f_19619_).m_19557_());
+        MobEffect other = new MobEffect(MobEffectCategory.HARMFUL, 0);
+        sheep.m_7292_(new MobEffectInstance(other, 1001));
         level.tick(1000);
-        assertTrue(sheep.getActiveEffects().isEmpty());
+        assertEquals(List.of(1), sheep.getActiveEffects().stream().map(MobEffectInstance::m_19557_).toList());
 
         sheep.m_7292_(new MobEffectInstance(ModPotionEffects.REVEALING.get(), 50));
         sheep.m_21195_(ModPotionEffects.REVEALING.get());
         level.tick();
+        assertTrue(sheep.getActiveEffects().isEmpty());
+
+        sheep.m_7292_(new MobEffectInstance(ModPotionEffects.REVEALING.get(), 50));
+        assertTrue(sheep.m_21219_());
         assertTrue(sheep.getActiveEffects().isEmpty());
     }
 

@@ -2,6 +2,7 @@
 package net.minecraft.world.entity;
 
 import java.util.Collection;
+import java.util.ConcurrentModificationException;
 import java.util.EnumMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -67,16 +68,35 @@ public abstract class LivingEntity extends Entity {
         return removed != null;
     }
 
-    /** As in the game, the live map is walked: an end hook that removes another effect breaks the walk. */
+    /** removeAllEffects: as in the game, each effect's end hook runs before the walk takes it out of the live map. */
+    public boolean m_21219_() {
+        Iterator<MobEffectInstance> walk = effects.values().iterator();
+        boolean any = false;
+        while (walk.hasNext()) {
+            MobEffectInstance instance = walk.next();
+            instance.m_19544_().m_6386_(this, attributes, instance.m_19564_());
+            walk.remove();
+            any = true;
+        }
+        return any;
+    }
+
+    /**
+     * As in the game, the live map is walked; when an end hook changes the map, the walk breaks and
+     * the game drops the rest of it for this tick.
+     */
     @Override
     public void tick() {
         Iterator<MobEffectInstance> walk = effects.values().iterator();
-        while (walk.hasNext()) {
-            MobEffectInstance instance = walk.next();
-            if (!instance.tickDown()) {
-                walk.remove();
-                instance.m_19544_().m_6386_(this, attributes, instance.m_19564_());
+        try {
+            while (walk.hasNext()) {
+                MobEffectInstance instance = walk.next();
+                if (!instance.tickDown()) {
+                    walk.remove();
+                    instance.m_19544_().m_6386_(this, attributes, instance.m_19564_());
+                }
             }
+        } catch (ConcurrentModificationException broken) {
         }
     }
 }
