@@ -40,17 +40,12 @@ public abstract class LivingEntity extends Entity {
 
     /** addEffect: a weaker or shorter instance of an effect already active is refused. */
     public boolean m_7292_(MobEffectInstance instance) {
-        MobEffect effect = instance.m_19544_();
-        MobEffectInstance old = effects.get(effect);
-        if (old != null) {
-            if (instance.m_19564_() < old.m_19564_()
-                    || (instance.m_19564_() == old.m_19564_() && instance.m_19557_() <= old.m_19557_())) {
-                return false;
-            }
-            effect.m_6386_(this, attributes, old.m_19564_());
+        MobEffectInstance old = effects.get(instance.m_19544_());
+        if (old != null && (instance.m_19564_() < old.m_19564_()
+                || (instance.m_19564_() == old.m_19564_() && instance.m_19557_() <= old.m_19557_()))) {
+            return false;
         }
-        effects.put(effect, instance);
-        effect.m_6385_(this, attributes, instance.m_19564_());
+        m_147207_(instance, null);
         return true;
     }
 
@@ -71,12 +66,11 @@ public abstract class LivingEntity extends Entity {
     /** removeAllEffects: as in the game, each effect's end hook runs before the walk takes it out of the live map. */
     public boolean m_21219_() {
         Iterator<MobEffectInstance> walk = effects.values().iterator();
-        boolean any = false;
+        boolean any = !effects.isEmpty();
         while (walk.hasNext()) {
             MobEffectInstance instance = walk.next();
             instance.m_19544_().m_6386_(this, attributes, instance.m_19564_());
             walk.remove();
-            any = true;
         }
         return any;
     }
