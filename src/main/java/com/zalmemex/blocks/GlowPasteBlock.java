@@ -7,7 +7,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -112,8 +111,8 @@ public class GlowPasteBlock extends MultifaceBlock {
             ItemStack offHand = player.m_21206_();
 
             // The empty checks exit early before the item comparison runs.
-            if ((!mainHand.m_41619_() && mainHand.m_150930_((Item) ModItems.GLOW_PASTE_ITEM.get())) ||
-                (!offHand.m_41619_() && offHand.m_150930_((Item) ModItems.GLOW_PASTE_ITEM.get()))) {
+            if ((!mainHand.m_41619_() && mainHand.m_150930_(ModItems.GLOW_PASTE_ITEM.get())) ||
+                (!offHand.m_41619_() && offHand.m_150930_(ModItems.GLOW_PASTE_ITEM.get()))) {
                 return true;
             }
         }

@@ -25,7 +25,7 @@ public class GlowTorchBlock extends TorchBlock implements SimpleWaterloggedBlock
         super(properties, ParticleTypes.f_175827_);
         // The default state must include WATERLOGGED=false, otherwise the state built from the
         // definition has no value for the new property.
-        m_49959_((BlockState)(BlockState)this.f_49792_.m_61090_()
+        m_49959_(this.f_49792_.m_61090_()
             .m_61124_(WATERLOGGED, false));
     }
 

@@ -25,7 +25,7 @@ public class GlowTorchWallBlock extends WallTorchBlock implements SimpleWaterlog
         super(properties, ParticleTypes.f_175827_);
         // This mirrors GlowTorchBlock: the default state must fix WATERLOGGED before any state is
         // derived from it.
-        m_49959_((BlockState)(BlockState)this.f_49792_.m_61090_()
+        m_49959_(this.f_49792_.m_61090_()
             .m_61124_(WATERLOGGED, false));
     }
 

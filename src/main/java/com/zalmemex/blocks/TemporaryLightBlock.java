@@ -38,7 +38,7 @@ public class TemporaryLightBlock extends AirBlock implements EntityBlock, Simple
     public TemporaryLightBlock(BlockBehaviour.Properties properties) {
         super(properties);
         // The default state starts at the dimmest allowed light, 12, and not waterlogged.
-        m_49959_((BlockState)(BlockState)(BlockState)this.f_49792_.m_61090_()
+        m_49959_(this.f_49792_.m_61090_()
             .m_61124_(LIGHT_LEVEL, 12)
             .m_61124_(WATERLOGGED, false));
     }
@@ -51,7 +51,7 @@ public class TemporaryLightBlock extends AirBlock implements EntityBlock, Simple
     public BlockState m_5573_(BlockPlaceContext context) {
         FluidState fluidState = context.m_43725_().m_6425_(context.m_8083_());
         // Only water counts toward waterlogging here; other fluids leave the block dry.
-        return (BlockState)m_49966_()
+        return m_49966_()
             .m_61124_(WATERLOGGED, fluidState.m_76152_() == Fluids.f_76193_);
     }
     
@@ -73,7 +73,7 @@ public class TemporaryLightBlock extends AirBlock implements EntityBlock, Simple
 
     @Nullable
     public BlockEntity m_142194_(BlockPos pos, BlockState state) {
-        return (BlockEntity)new TemporaryLightBlockEntity(pos, state);
+        return new TemporaryLightBlockEntity(pos, state);
     }
 
     public void m_213897_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {

@@ -4,7 +4,6 @@ import com.zalmemex.registry.ModBlocks;
 
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -22,9 +21,9 @@ public final class GlowUpForgeClient {
         event.enqueueWork(() -> {
             // The torches and paste use a non-solid render type so their texture transparency is
             // drawn rather than shown as solid.
-            ItemBlockRenderTypes.setRenderLayer((Block) ModBlocks.GLOW_TORCH.get(), RenderType.m_110463_());
-            ItemBlockRenderTypes.setRenderLayer((Block) ModBlocks.GLOW_TORCH_WALL.get(), RenderType.m_110463_());
-            ItemBlockRenderTypes.setRenderLayer((Block) ModBlocks.GLOW_PASTE.get(), RenderType.m_110463_());
+            ItemBlockRenderTypes.setRenderLayer(ModBlocks.GLOW_TORCH.get(), RenderType.m_110463_());
+            ItemBlockRenderTypes.setRenderLayer(ModBlocks.GLOW_TORCH_WALL.get(), RenderType.m_110463_());
+            ItemBlockRenderTypes.setRenderLayer(ModBlocks.GLOW_PASTE.get(), RenderType.m_110463_());
         });
     }
 }
