@@ -4,6 +4,7 @@ import com.zalmemex.blockentity.TemporaryLightBlockEntity;
 import com.zalmemex.blocks.TemporaryLightBlock;
 import com.zalmemex.registry.ModBlocks;
 import com.zalmemex.registry.ModPotionEffects;
+import com.zalmemex.util.Constants;
 import com.zalmemex.util.FeatureGates;
 
 import net.minecraft.core.BlockPos;
@@ -58,8 +59,8 @@ public class PotionEvents {
         }
 
         // Determine light level and duration based on potion amplifier and duration
-        int lightLevel = 12;
-        int duration = 600; // 30 seconds in ticks
+        int lightLevel = Constants.LIGHT_LEVEL_REVEALING_POTION_BASE;
+        int duration = Constants.REVEALING_POTION_DURATION_BASE;
         boolean isLevelII = false;
 
         // Any amplifier of 1 or more counts as level II. A duration over 600 ticks doubles the
@@ -68,12 +69,12 @@ public class PotionEvents {
             if (effect.m_19544_() == ModPotionEffects.REVEALING.get()) {
                 if (effect.m_19564_() > 0) {
                     // Revealing II or higher (amplifier > 0)
-                    lightLevel = 15;
+                    lightLevel = Constants.LIGHT_LEVEL_REVEALING_POTION_STRONG;
                     isLevelII = true;
                 }
-                if (effect.m_19557_() > 600) {
+                if (effect.m_19557_() > Constants.REVEALING_POTION_DURATION_BASE) {
                     // Extended version
-                    duration = 1200; // 60 seconds
+                    duration = Constants.REVEALING_POTION_DURATION_EXTENDED;
                 }
             }
         }

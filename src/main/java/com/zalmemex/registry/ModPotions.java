@@ -1,5 +1,7 @@
 package com.zalmemex.registry;
 
+import com.zalmemex.util.Constants;
+
 import dev.architectury.registry.registries.DeferredRegister;
 import dev.architectury.registry.registries.RegistrySupplier;
 
@@ -14,21 +16,21 @@ public class ModPotions {
      * Durations are in ticks at 20 per second: 600 is 30 seconds.
      */
     public static final RegistrySupplier<Potion> REVEALING = POTIONS.register("revealing",
-        () -> new Potion(new MobEffectInstance(ModPotionEffects.REVEALING.get(), 600))
+        () -> new Potion(new MobEffectInstance(ModPotionEffects.REVEALING.get(), Constants.REVEALING_POTION_DURATION_BASE))
     );
 
     /**
      * 1200 ticks is 60 seconds, double the base potion, at the same strength.
      */
     public static final RegistrySupplier<Potion> REVEALING_LONG = POTIONS.register("revealing_long",
-        () -> new Potion(new MobEffectInstance(ModPotionEffects.REVEALING.get(), 1200))
+        () -> new Potion(new MobEffectInstance(ModPotionEffects.REVEALING.get(), Constants.REVEALING_POTION_DURATION_EXTENDED))
     );
 
     /**
      * Amplifier 1 is level II; the duration is the base 30 seconds.
      */
     public static final RegistrySupplier<Potion> REVEALING_STRONG = POTIONS.register("revealing_strong",
-        () -> new Potion(new MobEffectInstance(ModPotionEffects.REVEALING.get(), 600, 1))
+        () -> new Potion(new MobEffectInstance(ModPotionEffects.REVEALING.get(), Constants.REVEALING_POTION_DURATION_BASE, 1))
     );
 
     public static void init() {
