@@ -35,7 +35,7 @@ public abstract class DecoratedPotBlockEntityMixin implements GlowingPotAccess {
     private void glowUp$load(CompoundTag tag, CallbackInfo ci) {
         // A boolean "GlowUp_GlowingPot" set to true means all sides glow
         if (tag.m_128425_("GlowUp_GlowingPot", 1) && tag.m_128471_("GlowUp_GlowingPot")) {
-            this.glowUp$glowingSides = 0b1111; // All 4 sides
+            this.glowUp$glowingSides = SIDE_ALL;
         } else {
             this.glowUp$glowingSides = tag.m_128451_("GlowUp_GlowingPot");
         }
