@@ -20,7 +20,7 @@ public final class LootTableEvents {
     public static void init() {
         LootEvent.MODIFY_LOOT_TABLE.register((lootDataManager, id, context, builtin) -> {
             // Only built-in tables are changed; tables replaced by data packs are left alone.
-            if (builtin == false) return;
+            if (!builtin) return;
             if (!FeatureGates.glowingArmorTrims()) return;
 
             // Add custom pool only for configured loot tables.
