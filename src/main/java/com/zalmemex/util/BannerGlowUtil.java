@@ -34,7 +34,7 @@ public final class BannerGlowUtil {
         if (patterns == null || patterns.isEmpty()) return false;
 
         CompoundTag lastPattern = patterns.m_128728_(patterns.size() - 1);
-           if (lastPattern.m_128471_(NBT_PATTERN_GLOW)) {
+        if (lastPattern.m_128471_(NBT_PATTERN_GLOW)) {
             return false; // already stamped
         }
 
@@ -49,7 +49,7 @@ public final class BannerGlowUtil {
         if (patterns == null || index < 0 || index >= patterns.size()) return false;
 
         CompoundTag patternTag = patterns.m_128728_(index);
-      return patternTag.m_128471_(NBT_PATTERN_GLOW);
+        return patternTag.m_128471_(NBT_PATTERN_GLOW);
     }
 
     /**
@@ -59,7 +59,7 @@ public final class BannerGlowUtil {
         if (!isBanner(bannerStack)) return false;
 
         CompoundTag bet = bannerStack.m_41698_("BlockEntityTag");
-           if (bet.m_128471_(NBT_BASE_GLOW)) {
+        if (bet.m_128471_(NBT_BASE_GLOW)) {
             return false; // already stamped
         }
 
@@ -72,7 +72,7 @@ public final class BannerGlowUtil {
 
         // Read path does not create the tag, so checking never modifies the stack.
         CompoundTag bet = bannerStack.m_41737_("BlockEntityTag");
-            return bet != null && bet.m_128471_(NBT_BASE_GLOW);
+        return bet != null && bet.m_128471_(NBT_BASE_GLOW);
     }
 
     /**
