@@ -2,6 +2,7 @@ package com.zalmemex.blocks;
 
 import com.zalmemex.config.GlowUpConfig;
 import com.zalmemex.registry.ModItems;
+import com.zalmemex.util.Constants;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
@@ -102,7 +103,7 @@ public class GlowPasteBlock extends MultifaceBlock {
         int radius = GlowUpConfig.get().glowPasteRevealRadius;
 
         // If radius is explicitly negative, use default 10
-        if (radius < 0) radius = 10;
+        if (radius < 0) radius = Constants.REVEAL_RADIUS;
 
         // Check for players within radius
         AABB searchBox = new AABB(pos).m_82400_(radius);

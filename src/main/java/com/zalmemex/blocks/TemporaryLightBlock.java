@@ -1,6 +1,7 @@
 package com.zalmemex.blocks;
 
 import com.zalmemex.blockentity.TemporaryLightBlockEntity;
+import com.zalmemex.util.Constants;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -32,14 +33,15 @@ public class TemporaryLightBlock extends AirBlock implements EntityBlock, Simple
     /**
      * The light level is limited to the range 12 to 15; values outside it throw when set.
      */
-    public static final IntegerProperty LIGHT_LEVEL = IntegerProperty.m_61631_("light_level", 12, 15);
+    public static final IntegerProperty LIGHT_LEVEL = IntegerProperty.m_61631_("light_level",
+            Constants.LIGHT_LEVEL_REVEALING_POTION_BASE, Constants.LIGHT_LEVEL_REVEALING_POTION_STRONG);
     public static final BooleanProperty WATERLOGGED = BlockStateProperties.f_61362_;
 
     public TemporaryLightBlock(BlockBehaviour.Properties properties) {
         super(properties);
         // The default state starts at the dimmest allowed light, 12, and not waterlogged.
         m_49959_(this.f_49792_.m_61090_()
-            .m_61124_(LIGHT_LEVEL, 12)
+            .m_61124_(LIGHT_LEVEL, Constants.LIGHT_LEVEL_REVEALING_POTION_BASE)
             .m_61124_(WATERLOGGED, false));
     }
 
@@ -81,7 +83,7 @@ public class TemporaryLightBlock extends AirBlock implements EntityBlock, Simple
         // remaining time was not kept.
         if (level.m_7702_(pos) instanceof TemporaryLightBlockEntity be) {
             // Initialize absolute expiry on first tick for BEs loaded from legacy data
-            be.ensureExpiryInitialized(level, 600);
+            be.ensureExpiryInitialized(level, Constants.REVEALING_POTION_DURATION_BASE);
             // If expired, remove
             if (be.getExpiresAtGameTime() >= 0 && level.m_46467_() >= be.getExpiresAtGameTime()) {
                 level.m_7471_(pos, false);
