@@ -20,7 +20,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 
@@ -47,7 +46,7 @@ public class TemporaryLightBlock extends AirBlock implements EntityBlock, Simple
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> builder) {
         super.m_7926_(builder);
-        builder.m_61104_(new Property[]{LIGHT_LEVEL, WATERLOGGED});
+        builder.m_61104_(LIGHT_LEVEL, WATERLOGGED);
     }
 
     public BlockState m_5573_(BlockPlaceContext context) {
