@@ -24,14 +24,12 @@ public class TemporaryLightBlockEntity extends BlockEntity {
         this.expiresAtGameTime = -1L;
     }
 
-    @SuppressWarnings("unchecked")
     private static BlockEntityType<TemporaryLightBlockEntity> getBlockEntityType() {
         // An explicitly set type wins; otherwise the registry entry is read, so it must be
         // registered before any instance is built.
         if (TYPE != null) return TYPE;
         // Fall back to the registry entry when no type was set explicitly
-        return (BlockEntityType<TemporaryLightBlockEntity>)(BlockEntityType<?>)
-                ModBlockEntities.TEMPORARY_LIGHT_BLOCK_ENTITY.get();
+        return ModBlockEntities.TEMPORARY_LIGHT_BLOCK_ENTITY.get();
     }
 
     public static void setType(BlockEntityType<TemporaryLightBlockEntity> type) {
